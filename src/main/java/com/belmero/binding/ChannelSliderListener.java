@@ -1,0 +1,21 @@
+package com.belmero.binding;
+
+import com.hipxel.relativeui.views.OnSliderProgressChangedListener;
+import com.evsalia.echo.param.IntParam;
+
+class ChannelSliderListener implements OnSliderProgressChangedListener {
+    final ChannelSlidersBinder outer;
+    private final IntParam setting;
+
+    ChannelSliderListener(final ChannelSlidersBinder outer, final IntParam setting) {
+        this.outer = outer;
+        this.setting = setting;
+    }
+
+    @Override
+    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
+        // Inverse of the binder's mapping: 0 gives 25, 1 gives 3000, and 0.5 gives 1512 because
+        // the cast truncates 1512.5. Every change is written, user-triggered or not.
+        setting.set((int) (25.0f + (3000 - 25) * progress));
+    }
+}

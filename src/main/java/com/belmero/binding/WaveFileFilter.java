@@ -7,6 +7,6 @@ public class WaveFileFilter extends DottedExtensionFileFilter
 	public WaveFileFilter()
 	{
 		// Accepts the extensions wav and wave, given without the dot.
-		super(new String[] {"wav", "wave"}, true);
+		super(new String[] {"wav", "wave"}, false);
 	}
 }

@@ -32,6 +32,6 @@ public class ExtensionFileFilter implements FileFilter {
     public boolean accept(File pathname) {
         // Anything that is not a plain file passes, directories included. A file passes when it
         // matches and exclude is false, or when it does not match and exclude is true.
-        return !pathname.isFile() || !(matchesExtension(pathname.getName()) ^ exclude);
+        return !pathname.isFile() || (matchesExtension(pathname.getName()) ^ exclude);
     }
 }

@@ -12,7 +12,7 @@ import com.evsalia.state.value.Value;
 public class ReverbEffect {
     public final MutableValue enabled = new Value(false);
     private final Playback playback;
-    PresetReverb reverb;
+    private PresetReverb reverb;
 
     public ReverbEffect(Playback playback) {
         this.playback = playback;

@@ -14,8 +14,9 @@ class ChannelSliderListener implements OnSliderProgressChangedListener {
 
     @Override
     public void onSliderProgressChanged(float progress, boolean triggredByUser) {
-        // Inverse of the binder's mapping: 0 gives 25, 1 gives 3000, and 0.5 gives 1512 because
-        // the cast truncates 1512.5. Every change is written, user-triggered or not.
-        setting.set((int) (25.0f + (3000 - 25) * progress));
+        // Inverse of the binder's mapping: 0 gives 25, 1 gives 3000, and 0.5 gives 1513 because
+        // 1512.5 is rounded, so a delay read back from the slider is kept. Every change is written,
+        // user-triggered or not.
+        setting.set(Math.round(25.0f + (3000 - 25) * progress));
     }
 }

@@ -44,7 +44,7 @@ public class SlidersSwitchesLampsTest {
         drag(sliderB, 1);
         assertEquals(3000, settings.channelB.getDelay().get());
         drag(sliderB, 0.5f);
-        assertEquals(1512, settings.channelB.getDelay().get());
+        assertEquals(1513, settings.channelB.getDelay().get());
         assertEquals(250, settings.channelA.getDelay().get());
     }
 

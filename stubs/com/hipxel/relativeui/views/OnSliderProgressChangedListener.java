@@ -2,5 +2,5 @@
 package com.hipxel.relativeui.views;
 
 public interface OnSliderProgressChangedListener {
-    void onSliderProgressChanged(float progress, boolean triggredByUser);
+    void onSliderProgressChanged(float progress, boolean triggeredByUser);
 }

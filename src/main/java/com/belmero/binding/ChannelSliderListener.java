@@ -13,7 +13,7 @@ class ChannelSliderListener implements OnSliderProgressChangedListener {
     }
 
     @Override
-    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
+    public void onSliderProgressChanged(float progress, boolean triggeredByUser) {
         // Inverse of the binder's mapping: 0 gives 25, 1 gives 3000, and 0.5 gives 1513 because
         // 1512.5 is rounded, so a delay read back from the slider is kept. Every change is written,
         // user-triggered or not.

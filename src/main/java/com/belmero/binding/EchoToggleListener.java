@@ -10,9 +10,9 @@ class EchoToggleListener implements OnSliderProgressChangedListener {
     }
 
     @Override
-    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
+    public void onSliderProgressChanged(float progress, boolean triggeredByUser) {
         // Only user moves write to the model; programmatic setProgress calls are ignored.
-        if (triggredByUser) {
+        if (triggeredByUser) {
             // Below 0.5 stores true, matching refresh's mapping of true to 0.
             owner.model.getSwitchState().set(progress < 0.5f);
         }

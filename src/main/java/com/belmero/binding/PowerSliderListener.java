@@ -20,8 +20,8 @@ class PowerSliderListener implements OnSliderProgressChangedListener {
     }
 
     @Override
-    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
-        if (triggredByUser) {
+    public void onSliderProgressChanged(float progress, boolean triggeredByUser) {
+        if (triggeredByUser) {
             final int newStep = outer.progressToStep(progress);
             final boolean isNonZeroStep = newStep != 0;
             // Any nonzero step needs the OBB file. Without it the slider snaps back to 0 and the

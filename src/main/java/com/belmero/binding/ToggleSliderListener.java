@@ -10,8 +10,8 @@ class ToggleSliderListener implements OnSliderProgressChangedListener {
     }
 
     @Override
-    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
-        if (triggredByUser) {
+    public void onSliderProgressChanged(float progress, boolean triggeredByUser) {
+        if (triggeredByUser) {
             // Only user moves write; below 0.5 stores enabled, matching the constructor.
             outer.model.enabled.set(progress < 0.5f);
         }

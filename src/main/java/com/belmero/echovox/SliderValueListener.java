@@ -13,8 +13,8 @@ class SliderValueListener implements OnSliderProgressChangedListener {
     }
 
     @Override
-    public void onSliderProgressChanged(float progress, boolean triggredByUser) {
-        if (triggredByUser) {
+    public void onSliderProgressChanged(float progress, boolean triggeredByUser) {
+        if (triggeredByUser) {
             value.set(converter.fromProgress(progress));
         }
     }

@@ -45,8 +45,8 @@ public class EchoToggleBinder {
     }
 
     public final void refresh() {
-        final boolean disabled = (Boolean) model.getSwitchState().get();
+        final boolean enabled = (Boolean) model.getSwitchState().get();
         // True maps to 0, the same inversion the listener uses when writing back.
-        slider.setProgress(disabled ? 0 : 1);
+        slider.setProgress(enabled ? 0 : 1);
     }
 }

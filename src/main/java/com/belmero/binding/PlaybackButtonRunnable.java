@@ -8,8 +8,8 @@ class PlaybackButtonRunnable implements Runnable {
     private final RelativeWrappedButton button;
     private final ObservableValue state;
 
-    PlaybackButtonRunnable(final PlaybackButtonObserver waitingStateObserver, RelativeWrappedButton button, ObservableValue state) {
-        this.parent = waitingStateObserver;
+    PlaybackButtonRunnable(final PlaybackButtonObserver parent, RelativeWrappedButton button, ObservableValue state) {
+        this.parent = parent;
         this.button = button;
         this.state = state;
     }

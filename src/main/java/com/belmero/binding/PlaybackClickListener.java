@@ -10,8 +10,8 @@ class PlaybackClickListener implements View.OnClickListener {
     final PlaybackController outer;
     private final MutableValue state;
 
-    PlaybackClickListener(final PlaybackController buttonBinder, MutableValue state) {
-        this.outer = buttonBinder;
+    PlaybackClickListener(final PlaybackController outer, MutableValue state) {
+        this.outer = outer;
         this.state = state;
     }
 

@@ -65,21 +65,21 @@ public class PlaybackController {
     public void openFilePicker(boolean multiselect) {
         File dir = AppUtils.getDefaultDirectory();
 
-        FilePickerBuilder rxFilePickerBuilder = new FilePickerBuilder(activity);
-        rxFilePickerBuilder.setDirectorySelection(false);
-        rxFilePickerBuilder.setShowHiddenFiles(false);
-        rxFilePickerBuilder.setStartDirectory(dir);
+        FilePickerBuilder filePickerBuilder = new FilePickerBuilder(activity);
+        filePickerBuilder.setDirectorySelection(false);
+        filePickerBuilder.setShowHiddenFiles(false);
+        filePickerBuilder.setStartDirectory(dir);
         // The filter and icon resolver are passed as classes; both have public no-argument
         // constructors.
-        rxFilePickerBuilder.setFileFilter(WaveFileFilter.class);
-        rxFilePickerBuilder.setIconResolver(FileIconProvider.class);
+        filePickerBuilder.setFileFilter(WaveFileFilter.class);
+        filePickerBuilder.setIconResolver(FileIconProvider.class);
 
-        rxFilePickerBuilder.setListener(new FilePickerCallback(this, multiselect));
+        filePickerBuilder.setListener(new FilePickerCallback(this, multiselect));
 
         SessionManager sessionManager = SessionManager.getInstance(activity);
         // The session is marked not ready before the picker is shown.
         sessionManager.setReady(false);
 
-        rxFilePickerBuilder.show();
+        filePickerBuilder.show();
     }
 }

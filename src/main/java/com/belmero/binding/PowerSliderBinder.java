@@ -28,8 +28,8 @@ public class PowerSliderBinder {
         return (progress < 0.3) ? 0 : ((progress < 0.7) ? 1 : 2);
     }
 
-    private void bindPowerSlider(final Settings session) {
-        final MutableValue powerSetting = session.power;
+    private void bindPowerSlider(final Settings settings) {
+        final MutableValue powerSetting = settings.power;
         final RelativeSlider powerSlider = (RelativeSlider) activity.findViewById(R.id.powerSlider);
         powerSlider.setSteps(3);
         powerSlider.setProgress(stepToProgress((Integer) powerSetting.get()));
@@ -40,10 +40,10 @@ public class PowerSliderBinder {
     }
 
     public void refresh() {
-        final Settings session = activity.getSettings();
+        final Settings settings = activity.getSettings();
         // The whole binding runs while holding the Settings object's monitor.
-        synchronized (session) {
-            bindPowerSlider(session);
+        synchronized (settings) {
+            bindPowerSlider(settings);
         }
     }
 }

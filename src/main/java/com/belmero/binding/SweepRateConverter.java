@@ -29,8 +29,8 @@ class SweepRateConverter implements ValueConverter {
     }
 
     @Override
-    public Object fromProgress(float modelValue) {
-        return boxFloat(modelValue);
+    public Object fromProgress(float progress) {
+        return boxFloat(progress);
     }
 
     public String formatLabel(Float value) {

@@ -33,7 +33,7 @@ public class ChannelSlidersBinder
 		IntParam delay = echoChannel.getDelay();
 		// Maps a delay of 25..3000 to progress 0..1: 25 gives 0, 3000 gives 1, 1500 gives
 		// 1475/2975, about 0.496. Delays outside that range give progress outside 0..1.
-		slider.setProgress((float)((Integer) delay.get() - 25.0f) / (3000 - 25));
+		slider.setProgress(((Integer) delay.get() - 25.0f) / (3000 - 25));
 		slider.setOnSliderProgressChangedListener(new ChannelSliderListener(this, delay));
 	}
 

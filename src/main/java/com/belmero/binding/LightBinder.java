@@ -42,7 +42,6 @@ public class LightBinder
 		ObservableValue on = new LightOnValue(this, lightSetting, channel.getEnabled());
 		img.setImageResource((Boolean) on.get() ? R.drawable.sv2_biglight_on : R.drawable.sv2_biglight_off);
 		final LightImageObserver lightIconObserver = new LightImageObserver(this, img);
-		img.setImageResource((Boolean) on.get() ? R.drawable.sv2_biglight_on : R.drawable.sv2_biglight_off);
 		// The image already reflects the current value before binding, so the lamp is correct
 		// before the first change.
 		binder.bind(lightIconObserver, on);

@@ -13,9 +13,9 @@ class LightOnValue extends PairValue {
 
    public Boolean isLit() {
        // Lit only when both sources are true. A null in either source throws on unboxing.
-       return ((Boolean) getFirst().get() && (Boolean) getSecond().get()) ? true : false;
+       return (Boolean) getFirst().get() && (Boolean) getSecond().get();
    }
 
    @Override
    public Object get() {return isLit();}
-};
+}

@@ -9,7 +9,6 @@ import com.cr5315.SV1SpiritVox.R;
 import com.hipxel.relativeui.views.wrapped.RelativeWrappedButton;
 import com.evsalia.filepicker.FilePickerBuilder;
 import com.evsalia.state.value.MutableValue;
-import com.evsalia.state.value.ObservableValue;
 import com.evsalia.state.value.binding.ValueBinder;
 
 import java.io.File;
@@ -47,10 +46,9 @@ public class PlaybackController {
         final MutableValue playing = settings.playback.getPlaying();
         // Caption set now for the current state; later changes arrive through the observer.
         button.setText((Boolean) playing.get() ? "STOP" : "PLAY");
-        final ObservableValue buttonCaptionText = playing;
         PlaybackButtonObserver buttonObserver =
             new PlaybackButtonObserver(this, button);
-        binder.bind(buttonObserver, buttonCaptionText);
+        binder.bind(buttonObserver, playing);
         button.setOnClickListener(new PlaybackClickListener(this, playing));
     }
 

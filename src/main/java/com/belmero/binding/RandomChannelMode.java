@@ -45,7 +45,7 @@ public class RandomChannelMode extends AbstractValue {
         Channel channel = channels[channelIndex];
         // The read and the flip of the enabled flag both happen under the channel's monitor.
         synchronized (channel) {
-            boolean newValue = !((Boolean) channel.getEnabled().get()).booleanValue();
+            boolean newValue = !(Boolean) channel.getEnabled().get();
             channel.setEnabled(newValue);
         }
     }

@@ -14,12 +14,11 @@ public class SweepRateBinder {
      * RelativeSliderBinder on every call.
      */
     public static void bindSweepRate(MainActivity activity, ValueBinder binder) {
-        MainActivity mainActivity = activity;
         SweepRateConverter converter = new SweepRateConverter();
 
-        ViewGroup sliderContainer = (ViewGroup) mainActivity.findViewById(R.id.sweep_rate_slider_container);
+        ViewGroup sliderContainer = (ViewGroup) activity.findViewById(R.id.sweep_rate_slider_container);
         RelativeSlider slider = (RelativeSlider) sliderContainer.findViewById(R.id.slider);
-        RelativeSliderBinder sliderBinder = new RelativeSliderBinder(mainActivity, binder);
+        RelativeSliderBinder sliderBinder = new RelativeSliderBinder(activity, binder);
         // The stored Float passes through the converter unchanged.
         sliderBinder.bind(slider, null, MainActivity.sweepRate, converter);
     }

@@ -11,8 +11,7 @@ class SweepRateConverter implements ValueConverter {
     public float toProgress(final Object value) {
         // The value must be a Float. Other types throw ClassCastException and null throws on
         // unboxing.
-        Float aFloat = (Float) value;
-        return toFloat(aFloat);
+        return toFloat((Float) value);
     }
 
     public float toFloat(Float f) {
